@@ -74,6 +74,8 @@ public class MyGame extends Game{
 
         // Glyphs are rendered at a large size and scaled down, so the text stays sharp on big
         // screens.
+        // One page of 4096 holds every glyph of that size, so no glyph is lost between pages.
+        FreeTypeFontGenerator.setMaxTextureSize(4096);
         param.size = 200;
         scaleFont = 1;
         font = generator.generateFont(param);
