@@ -610,11 +610,15 @@ public class Podkidnoj implements Screen {
                             switchPointTableUser = 1;
 
                             if (arrayKartyKoloda.size() == 0 && arrayKartyUser.size() == 0 && !uzeKonec) {
-                                konecIgri = true;
-                                userWin = true;
-                                pobed = pobed + 1;
-                                prefs.putInteger("pobed", pobed);
-                                prefs.flush();
+                                // When konecIgri is already set, the move that ended the game has
+                                // counted it.
+                                if (!konecIgri) {
+                                    konecIgri = true;
+                                    userWin = true;
+                                    pobed = pobed + 1;
+                                    prefs.putInteger("pobed", pobed);
+                                    prefs.flush();
+                                }
                                 konecIgri();
                                 Gdx.app.log("igra","KONEC IGRI BIET USER WIN1");
                             }
