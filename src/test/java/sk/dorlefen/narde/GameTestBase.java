@@ -9,6 +9,8 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -79,5 +81,10 @@ public abstract class GameTestBase {
         stage().touchDown((int) point.x, (int) point.y, 0, 0);
         stage().touchUp((int) point.x, (int) point.y, 0, 0);
         play(0.5f);
+    }
+
+    /** Every region of the placeholder atlases has a cell of its own, so a sprite tells its region. */
+    boolean shows(Sprite sprite, TextureRegion region) {
+        return sprite.getU() == region.getU() && sprite.getV() == region.getV();
     }
 }
