@@ -42,7 +42,7 @@ public class PodkidnojTest extends GameTestBase {
     /** Cards by suit and rank, where k is the trump suit and a, b and c the other three: "k6 a9". */
     ArrayList<Karta> cards(String codes) {
         ArrayList<Karta> list = new ArrayList<>();
-        for (String code : codes.isEmpty() ? new String[0] : codes.split(" ")) {
+        for (String code : codes.split(" ")) {
             int mast = (p.kozir + "kabc".indexOf(code.charAt(0)) - 1) % 4 + 1;
             for (Karta karta : all) {
                 if (karta.mast == mast && karta.rang == code.charAt(1) - '0') list.add(karta);
