@@ -313,10 +313,9 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 	
 	
 	public void sozdaemText(){
-		// Case 1 has no break, so it falls through and the font ends up white. doskaColorVibor is
-		// always 1 here.
+		// doskaColorVibor is always 1 here, so the font is black.
 		switch(doskaColorVibor){
-			case 1: game.fontStat.setColor(Color.BLACK);
+			case 1: game.fontStat.setColor(Color.BLACK); break;
 			case 2: game.fontStat.setColor(Color.WHITE); break;
 			case 3: game.fontStat.setColor(Color.BLACK); break;
 			case 4: game.fontStat.setColor(Color.BLACK); break;

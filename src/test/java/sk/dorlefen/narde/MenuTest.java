@@ -1,5 +1,6 @@
 package sk.dorlefen.narde;
 
+import com.badlogic.gdx.graphics.Color;
 import org.junit.Test;
 
 import static org.junit.Assert.*;
@@ -55,6 +56,7 @@ public class MenuTest extends GameTestBase {
         assertEquals("для продолжения...", level.textUroven);
         assertEquals("всего побед 12", level.textPobed);
         assertEquals("поражений 3", level.textPorazenij);
+        assertEquals(Color.BLACK, game.fontStat.getColor());
 
         tap(level.knopkaExit);
         assertTrue(game.getScreen() instanceof GameMenuMain);
