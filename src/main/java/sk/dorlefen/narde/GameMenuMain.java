@@ -137,8 +137,7 @@ public class GameMenuMain implements Screen {
 
 
                     if (nameOfactor.equals("spriteTel")) {
-                        // The same 0.3 s press sequence runs before switching screens. This screen
-                        // is not disposed here.
+                        // The same 0.3 s press sequence runs before switching screens.
                         spriteTel.addAction(Actions.sequence(Actions.scaleTo(0.95f, 0.95f, 0.05f),
                                 Actions.scaleTo(1f, 1f, 0.05f),
                                 Actions.delay(0.2f),
@@ -518,12 +517,12 @@ public class GameMenuMain implements Screen {
 
     @Override
     public void hide() {
+        // A hidden screen is never shown again; it is released once this frame is drawn.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
     public void dispose() {
-        // Game.setScreen only hides the old screen, so this runs only when dispose() is called
-        // explicitly.
         stageGame.dispose();
     }
 }

@@ -125,7 +125,6 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 									@Override
 									public void run () {
-										// This screen is not disposed when it is replaced here.
 										game.setScreen(new Podkidnoj(game));
 									}
 								})));
@@ -439,7 +438,10 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 	public void resume() {}
 
 	@Override
-	public void hide() {}
+	public void hide() {
+		// A hidden screen is never shown again; it is released once this frame is drawn.
+		Gdx.app.postRunnable(this::dispose);
+	}
 
 	@Override
 	public void dispose() {

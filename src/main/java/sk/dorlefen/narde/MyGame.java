@@ -114,11 +114,11 @@ public class MyGame extends Game{
         super.render();
     }
 
-    /**
-     * Only the generator is freed; the fonts and batch made in create stay alive.
-     */
     public void dispose () {
         generator.dispose();
+        font.dispose();
+        fontStat.dispose();
+        batch.dispose();
     }
 
 

@@ -1956,7 +1956,8 @@ public class Podkidnoj implements Screen {
 
     @Override
     public void hide() {
-
+        // A hidden screen is never shown again; it is released once this frame is drawn.
+        Gdx.app.postRunnable(this::dispose);
     }
 
     @Override
@@ -1972,6 +1973,9 @@ public class Podkidnoj implements Screen {
     @Override
     public void dispose() {
         stageGame.dispose();
+        soundKart.dispose();
+        soundDlaKnopok.dispose();
+        soundKonec.dispose();
     }
 
 
