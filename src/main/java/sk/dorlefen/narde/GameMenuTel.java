@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
  /**
@@ -407,11 +408,11 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 		game.batch.begin();
 		
 		// All four labels are centred on the first plate's middle, each raised 3 kvadrat40Menu
-		// units above its own plate's bottom. Align 1 centres the text, and wrap is off.
-		game.fontStat.draw(game.batch, textNextUroven, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaPobed.getY() + game.kvadrat40Menu * 3f, 1, 1, false);
-		game.fontStat.draw(game.batch, textUroven, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaNextPobed.getY() + game.kvadrat40Menu * 3f, 1, 1, false);
-		game.fontStat.draw(game.batch, textPobed, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaMars.getY() + game.kvadrat40Menu * 3f, 1, 1, false);
-		game.fontStat.draw(game.batch, textPorazenij, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaDomMars.getY() + game.kvadrat40Menu * 3f, 1, 1, false);
+		// units above its own plate's bottom. Align.center centres the text, and wrap is off.
+		game.fontStat.draw(game.batch, textNextUroven, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaPobed.getY() + game.kvadrat40Menu * 3f, 1, Align.center, false);
+		game.fontStat.draw(game.batch, textUroven, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaNextPobed.getY() + game.kvadrat40Menu * 3f, 1, Align.center, false);
+		game.fontStat.draw(game.batch, textPobed, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaMars.getY() + game.kvadrat40Menu * 3f, 1, Align.center, false);
+		game.fontStat.draw(game.batch, textPorazenij, plaskaPobed.getX() + plaskaPobed.getWidth() / 2, plaskaDomMars.getY() + game.kvadrat40Menu * 3f, 1, Align.center, false);
 
 		if(addTextUpdate){
 			// addTextUpdate is never set in this class, so this line is drawn only if code
