@@ -256,8 +256,7 @@ public class Podkidnoj implements Screen {
         // The trump suit is read from index 0 after the shuffle. Dealing always draws from the end
         // of the list, so this card is the last one left in the deck, and it is the one laid face
         // up in razdaca.
-        Karta tempKozir = arrayKartyKoloda.get(0);
-        kozir = tempKozir.mast;
+        kozir = arrayKartyKoloda.get(0).mast;
 
         // Trump status is stored on each card once, here. Every later check reads karta.kozir
         // rather than comparing against kozir again.
