@@ -15,48 +15,48 @@ public class Girls extends Actor {
     GetTexture getTexture = new GetTexture();
 
     Sprite sprite;
-    TextureAtlas textureAtlasUzoryCenter;
-    TextureRegion textureUzoryCenter[];
+    TextureAtlas textureAtlasGirls;
+    TextureRegion textureGirls[];
     float spriteWidth, spriteHeight, sceneWidth, sceneHeight;
 
     public Girls() {
         // This requires loadMenu to have run first. Otherwise atlasGirls is null and the
         // findRegion calls below fail.
-        textureAtlasUzoryCenter = GetTexture.atlasGirls;
+        textureAtlasGirls = GetTexture.atlasGirls;
         // Only indices 0 to 23 are filled, in groups of three per girl. The other slots stay null.
-        textureUzoryCenter = new TextureRegion[100];
+        textureGirls = new TextureRegion[100];
 
-        textureUzoryCenter[0] = textureAtlasUzoryCenter.findRegion("girl4a");
-        textureUzoryCenter[1] = textureAtlasUzoryCenter.findRegion("girl4b");
-        textureUzoryCenter[2] = textureAtlasUzoryCenter.findRegion("girl4c");
+        textureGirls[0] = textureAtlasGirls.findRegion("girl4a");
+        textureGirls[1] = textureAtlasGirls.findRegion("girl4b");
+        textureGirls[2] = textureAtlasGirls.findRegion("girl4c");
 
-        textureUzoryCenter[3] = textureAtlasUzoryCenter.findRegion("girl9a");
-        textureUzoryCenter[4] = textureAtlasUzoryCenter.findRegion("girl9b");
-        textureUzoryCenter[5] = textureAtlasUzoryCenter.findRegion("girl9c");
+        textureGirls[3] = textureAtlasGirls.findRegion("girl9a");
+        textureGirls[4] = textureAtlasGirls.findRegion("girl9b");
+        textureGirls[5] = textureAtlasGirls.findRegion("girl9c");
 
-        textureUzoryCenter[6] = textureAtlasUzoryCenter.findRegion("girl5a");
-        textureUzoryCenter[7] = textureAtlasUzoryCenter.findRegion("girl5b");
-        textureUzoryCenter[8] = textureAtlasUzoryCenter.findRegion("girl5c");
+        textureGirls[6] = textureAtlasGirls.findRegion("girl5a");
+        textureGirls[7] = textureAtlasGirls.findRegion("girl5b");
+        textureGirls[8] = textureAtlasGirls.findRegion("girl5c");
 
-        textureUzoryCenter[9] = textureAtlasUzoryCenter.findRegion("girl1a");
-        textureUzoryCenter[10] = textureAtlasUzoryCenter.findRegion("girl1b");
-        textureUzoryCenter[11] = textureAtlasUzoryCenter.findRegion("girl1c");
+        textureGirls[9] = textureAtlasGirls.findRegion("girl1a");
+        textureGirls[10] = textureAtlasGirls.findRegion("girl1b");
+        textureGirls[11] = textureAtlasGirls.findRegion("girl1c");
 
-        textureUzoryCenter[12] = textureAtlasUzoryCenter.findRegion("girl6a");
-        textureUzoryCenter[13] = textureAtlasUzoryCenter.findRegion("girl6b");
-        textureUzoryCenter[14] = textureAtlasUzoryCenter.findRegion("girl6c");
+        textureGirls[12] = textureAtlasGirls.findRegion("girl6a");
+        textureGirls[13] = textureAtlasGirls.findRegion("girl6b");
+        textureGirls[14] = textureAtlasGirls.findRegion("girl6c");
 
-        textureUzoryCenter[15] = textureAtlasUzoryCenter.findRegion("girl7a");
-        textureUzoryCenter[16] = textureAtlasUzoryCenter.findRegion("girl7b");
-        textureUzoryCenter[17] = textureAtlasUzoryCenter.findRegion("girl7c");
+        textureGirls[15] = textureAtlasGirls.findRegion("girl7a");
+        textureGirls[16] = textureAtlasGirls.findRegion("girl7b");
+        textureGirls[17] = textureAtlasGirls.findRegion("girl7c");
 
-        textureUzoryCenter[18] = textureAtlasUzoryCenter.findRegion("girl8a");
-        textureUzoryCenter[19] = textureAtlasUzoryCenter.findRegion("girl8b");
-        textureUzoryCenter[20] = textureAtlasUzoryCenter.findRegion("girl8c");
+        textureGirls[18] = textureAtlasGirls.findRegion("girl8a");
+        textureGirls[19] = textureAtlasGirls.findRegion("girl8b");
+        textureGirls[20] = textureAtlasGirls.findRegion("girl8c");
 
-        textureUzoryCenter[21] = textureAtlasUzoryCenter.findRegion("girl3a");
-        textureUzoryCenter[22] = textureAtlasUzoryCenter.findRegion("girl3b");
-        textureUzoryCenter[23] = textureAtlasUzoryCenter.findRegion("girl3c");
+        textureGirls[21] = textureAtlasGirls.findRegion("girl3a");
+        textureGirls[22] = textureAtlasGirls.findRegion("girl3b");
+        textureGirls[23] = textureAtlasGirls.findRegion("girl3c");
 
         spriteWidth = Gdx.graphics.getWidth() / 15f;
         spriteHeight = Gdx.graphics.getHeight() / 2f;
@@ -64,16 +64,16 @@ public class Girls extends Actor {
         sceneWidth = Gdx.graphics.getWidth();
         sceneHeight = Gdx.graphics.getHeight();
 
-        sprite = new Sprite(textureUzoryCenter[0]);
+        sprite = new Sprite(textureGirls[0]);
         setSize(spriteWidth, spriteHeight);
     }
 
     /**
-     * tempInt must be between 0 and 23. A higher value up to 99 gives a null region, and a value
+     * position must be between 0 and 23. A higher value up to 99 gives a null region, and a value
      * outside 0 to 99 throws.
      */
-    public void girls(int tempInt) {
-        sprite = new Sprite(textureUzoryCenter[tempInt]);
+    public void girls(int position) {
+        sprite = new Sprite(textureGirls[position]);
     }
 
     @Override

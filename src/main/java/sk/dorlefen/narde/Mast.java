@@ -14,35 +14,35 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Mast extends Actor{
 
     GetTexture getTexture;
-    TextureAtlas textureAtlasKnopka;
-    TextureRegion [] texstureKnopka;
+    TextureAtlas textureAtlasMasti;
+    TextureRegion [] texstureMasti;
     float kvadratSize;
-    Sprite knopka;
+    Sprite ikonka;
 
     public Mast (){
 
         getTexture = new GetTexture();
-        this.textureAtlasKnopka = getTexture.atlasMasti;
+        this.textureAtlasMasti = getTexture.atlasMasti;
 
         // Suits take slots 1 to 4 and slot 0 stays empty, so mast(0) or a value above 4 gives a
         // null region.
-        texstureKnopka = new TextureRegion [35];
+        texstureMasti = new TextureRegion [35];
 
-        texstureKnopka[1] = textureAtlasKnopka.findRegion("bubi");
-        texstureKnopka[2] = textureAtlasKnopka.findRegion("cervi");
-        texstureKnopka[3] = textureAtlasKnopka.findRegion("kresti");
-        texstureKnopka[4] = textureAtlasKnopka.findRegion("piki");
+        texstureMasti[1] = textureAtlasMasti.findRegion("bubi");
+        texstureMasti[2] = textureAtlasMasti.findRegion("cervi");
+        texstureMasti[3] = textureAtlasMasti.findRegion("kresti");
+        texstureMasti[4] = textureAtlasMasti.findRegion("piki");
 
 
         kvadratSize = Gdx.graphics.getHeight()/64F;
 
-        knopka = new Sprite(texstureKnopka[1]);
+        ikonka = new Sprite(texstureMasti[1]);
 
         setSize(kvadratSize * 8f, kvadratSize * 8f);
 
     }
     public void mast (int mast){
-        knopka = new Sprite(texstureKnopka[mast]);
+        ikonka = new Sprite(texstureMasti[mast]);
     }
 
     /**
@@ -55,7 +55,7 @@ public class Mast extends Actor{
     public void draw (Batch batch, float parentAlpha) {
         Color color = getColor();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
-        batch.draw(knopka, getX(), getY(),getOriginX(), getOriginY(),
+        batch.draw(ikonka, getX(), getY(),getOriginX(), getOriginY(),
                 getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 }

@@ -14,28 +14,28 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class Rubaska extends Actor{
 
     GetTexture getTexture;
-    TextureAtlas textureAtlasKnopka;
-    TextureRegion [] texstureKnopka;
+    TextureAtlas textureAtlasKarta;
+    TextureRegion [] texstureRubaska;
     float  kvadratSize;
-    Sprite knopka;
+    Sprite rubaska;
 
     public Rubaska (){
 
         getTexture = new GetTexture();
-        this.textureAtlasKnopka = getTexture.atlasKarta;
+        this.textureAtlasKarta = getTexture.atlasKarta;
 
         // Only slot 0 is used.
-        texstureKnopka = new TextureRegion [35];
+        texstureRubaska = new TextureRegion [35];
 
-        texstureKnopka[0] = textureAtlasKnopka.findRegion("rubaska");
+        texstureRubaska[0] = textureAtlasKarta.findRegion("rubaska");
 
         kvadratSize = Gdx.graphics.getHeight()/64F;
-        knopka = new Sprite(texstureKnopka[0]);
+        rubaska = new Sprite(texstureRubaska[0]);
         // 8 by 8 grid units, not the 24 by 34 of a full card.
         setSize(kvadratSize * 8f, kvadratSize * 8f);
     }
     public void rubaska (){
-        knopka = new Sprite(texstureKnopka[0]);
+        rubaska = new Sprite(texstureRubaska[0]);
     }
 
     /**
@@ -48,7 +48,7 @@ public class Rubaska extends Actor{
     public void draw (Batch batch, float parentAlpha) {
         Color color = getColor();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
-        batch.draw(knopka, getX(), getY(),getOriginX(), getOriginY(),
+        batch.draw(rubaska, getX(), getY(),getOriginX(), getOriginY(),
                 getWidth(), getHeight(), getScaleX(), getScaleY(), getRotation());
     }
 }

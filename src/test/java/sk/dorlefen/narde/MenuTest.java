@@ -9,7 +9,7 @@ public class MenuTest extends GameTestBase {
 
     int shown(Girls girls) {
         for (int n = 0; n < 24; n++) {
-            if (shows(girls.sprite, girls.textureUzoryCenter[n])) return n;
+            if (shows(girls.sprite, girls.textureGirls[n])) return n;
         }
         return -1;
     }

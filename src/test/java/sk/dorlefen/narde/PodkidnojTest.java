@@ -157,7 +157,7 @@ public class PodkidnojTest extends GameTestBase {
         assertHolds("b1 b2 b3 b4 k9", p.arrayKartySopernik);
         assertNull(p.rubaska.getStage());
         assertSame(stage(), p.mast.getStage());
-        assertTrue(shows(p.mast.knopka, p.mast.texstureKnopka[p.kozir]));
+        assertTrue(shows(p.mast.ikonka, p.mast.texstureMasti[p.kozir]));
     }
 
     @Test
