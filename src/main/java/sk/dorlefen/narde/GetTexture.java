@@ -34,7 +34,7 @@ public class GetTexture {
         // soon as loadMenu returns.
         manager.finishLoading();
 
-        // atlasFon, atlasKnopkiMenu, atlasPlaski and textureKvadrat are never assigned here.
+        // atlasKnopkiMenu, atlasPlaski and textureKvadrat are never assigned here.
         atlasMenu = manager.get("menu.pack");
         atlasFon = manager.get("fon.pack");
         atlasMasti = manager.get("masti.pack");
